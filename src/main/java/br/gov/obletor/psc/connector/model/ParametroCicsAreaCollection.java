@@ -1,0 +1,6 @@
+package br.gov.obletor.psc.connector.model;
+
+public interface ParametroCicsAreaCollection extends ParametroCicsArea {
+	
+	public Class collectionClass();
+}

@@ -1,0 +1,5 @@
+package br.gov.obletor.psc.connector.model;
+
+public interface ParametroCollection {
+
+}
