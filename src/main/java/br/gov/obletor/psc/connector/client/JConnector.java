@@ -229,6 +229,19 @@ public final class JConnector implements Serializable,JConnectorClient {
    * via PSC.PSLNK.
 	 * param cciCFJNDIName - JNDI name of the Common Client Interface
 	 * Connection Factory Managed Object.
+	 * param targetCics - CICS de destino da conexão
+	 */
+	public JConnector(String cciCFJNDIName,
+	                 String targetCics) {
+		this(cciCFJNDIName, new IwayConnectionSpec(targetCics));
+	}
+
+	/**
+	 * Construtor do JConnector usando o método rápido.
+	 * O connector será conectado ao PSC
+   * via PSC.PSLNK.
+	 * param cciCFJNDIName - JNDI name of the Common Client Interface
+	 * Connection Factory Managed Object.
 	 * param iwayConnectionSpec - Informação de conexão referente a
 	 * área de comunicação a ser invocada.
 	 */

@@ -5,8 +5,8 @@ import br.gov.obletor.psc.connector.exceptions.JConnectorParserException;
 import br.gov.obletor.psc.connector.model.AreaDeComunicacao;
 import br.gov.obletor.psc.connector.model.ProgramaCICS;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.StringWriter;
 
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLOutputFactory;
@@ -109,7 +109,7 @@ public class JConnectorStAXParser
 	public final String write(final String message, final ProgramaCICS cicsProgram) throws JConnectorParserException
 	{
 		long starttime = System.currentTimeMillis();
-		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		StringWriter output = new StringWriter();
 		XMLOutputFactory xof = XMLOutputFactory.newInstance();
 		XMLStreamWriter xtw = null;
 
