@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import br.gov.obletor.psc.connector.Commarea;
 import br.gov.obletor.psc.connector.client.JConnectorClient;
 import br.gov.obletor.psc.connector.client.JConnectorException;
 import br.gov.obletor.psc.connector.exceptions.JConnectorConfigException;
 import br.gov.obletor.psc.connector.model.AreaDeSaida;
-import br.gov.obletor.psc.connector.model.pscpslnk.PSCAreaDeComunicacao;
-import br.gov.obletor.psc.connector.model.pscpslnk.PSCAreaDeControle;
-import br.gov.obletor.psc.connector.model.pscpslnk.PSCAreaDeEntrada;
 import br.gov.obletor.psc.connector.util.Config;
 
 import java.lang.reflect.Field;
@@ -25,16 +23,10 @@ public class JCICSDirectClientTest {
 	private static final String PREFIXO = "br.gov.obletor.psc.connector.client.jcicsdirect.";
 	private static final String[] CHAVES = {"prefix", "transid", "program", "programtype", "usr", "pwd", "host", "port"};
 
-	private static PSCAreaDeComunicacao commarea(String dados) throws Exception {
-		PSCAreaDeControle controle = new PSCAreaDeControle();
-		controle.setNomePrograma("PGMTESTE");
-		return new PSCAreaDeComunicacao(controle, new PSCAreaDeEntrada("00001", dados));
-	}
-
 	@Test
 	public void executaPeloFactoryComPreenchimentoDaCommareaMinima() throws Exception {
 		JConnectorClient client = new JCICSDirectFactory().getClient("TESTE");
-		AreaDeSaida saida = client.executeCicsTransaction(commarea("DADOS"));
+		AreaDeSaida saida = client.executeCicsTransaction(Commarea.nova("PGMTESTE", "DADOS"));
 
 		assertEquals("00001", saida.getCodigoRegraNegocio());
 		assertEquals("000", saida.getCodigoErro());
@@ -48,7 +40,7 @@ public class JCICSDirectClientTest {
 		char[] dados = new char[25000];
 		Arrays.fill(dados, 'X');
 		try {
-			new JCICSDirectClient("teste").executeCicsTransaction(commarea(new String(dados)));
+			new JCICSDirectClient("teste").executeCicsTransaction(Commarea.nova("PGMTESTE", new String(dados)));
 			fail();
 		} catch (JConnectorException e) {
 			assertTrue(e.getMessage().contains("Tamanho máximo:24576"));

@@ -1,0 +1,52 @@
+/*
+ * STAND-IN (stubs/): o servidor de aplicação, que não se reconstrói aqui.
+ * Publica no JNDI, antes do primeiro lookup do J-Connector, a ConnectionFactory do adaptador iWay
+ * sob eis/iWayJCA (o IWayFactory.jndi da configuração) e java:comp/env/eis/iWay (o padrão do IwayCicsDAO).
+ * main(classe, args...) publica e executa o main da classe indicada, como um programa hospedado. Não vai no artefato.
+ */
+package standin;
+
+import java.util.Arrays;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NameAlreadyBoundException;
+import javax.naming.NamingException;
+
+public final class ApplicationServer {
+
+	private static boolean iniciado;
+
+	private ApplicationServer() {
+	}
+
+	public static synchronized void start() throws NamingException {
+		if (iniciado) {
+			return;
+		}
+		Context contexto = new InitialContext();
+		IwayAdapter adaptador = new IwayAdapter();
+		publica(contexto, "eis/iWayJCA", adaptador);
+		publica(contexto, "java:comp/env/eis/iWay", adaptador);
+		iniciado = true;
+	}
+
+	private static void publica(Context contexto, String nome, Object objeto) throws NamingException {
+		String[] partes = nome.split("/");
+		String caminho = partes[0];
+		for (int i = 1; i < partes.length; i++) {
+			try {
+				contexto.createSubcontext(caminho);
+			} catch (NameAlreadyBoundException e) {
+				// contexto intermediário já existe
+			}
+			caminho = caminho + "/" + partes[i];
+		}
+		contexto.rebind(nome, objeto);
+	}
+
+	public static void main(String[] args) throws Exception {
+		start();
+		Class.forName(args[0]).getMethod("main", String[].class).invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
+	}
+}
