@@ -1,12 +1,14 @@
 /*
  * STAND-IN (stubs/): o servidor de aplicação, que não se reconstrói aqui.
  * Publica no JNDI, antes do primeiro lookup do J-Connector, a ConnectionFactory do adaptador iWay
- * sob eis/iWayJCA (o IWayFactory.jndi da configuração) e java:comp/env/eis/iWay (o padrão do IwayCicsDAO).
+ * sob eis/iWayJCA (o IWayFactory.jndi da configuração) e java:comp/env/eis/iWay (o padrão do IwayCicsDAO),
+ * e os homes dos EJBs de META-INF/ejb-jar.xml (ver EjbContainer).
  * main(classe, args...) publica e executa o main da classe indicada, como um programa hospedado. Não vai no artefato.
  */
 package standin;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -20,7 +22,7 @@ public final class ApplicationServer {
 	private ApplicationServer() {
 	}
 
-	public static synchronized void start() throws NamingException {
+	public static synchronized void start() throws Exception {
 		if (iniciado) {
 			return;
 		}
@@ -28,6 +30,9 @@ public final class ApplicationServer {
 		IwayAdapter adaptador = new IwayAdapter();
 		publica(contexto, "eis/iWayJCA", adaptador);
 		publica(contexto, "java:comp/env/eis/iWay", adaptador);
+		for (Map.Entry<String, Object> home : EjbContainer.homes().entrySet()) {
+			publica(contexto, home.getKey(), home.getValue());
+		}
 		iniciado = true;
 	}
 

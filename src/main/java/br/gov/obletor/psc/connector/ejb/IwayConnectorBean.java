@@ -4,21 +4,23 @@ import br.gov.obletor.psc.connector.dao.CicsDAO;
 import br.gov.obletor.psc.connector.dao.CicsDAOException;
 import br.gov.obletor.psc.connector.dao.CicsDAOFactory;
 import br.gov.obletor.psc.connector.exceptions.CicsCommunicationException;
+import br.gov.obletor.psc.connector.exceptions.CoreError;
 import br.gov.obletor.psc.connector.exceptions.JConnectorParserException;
 import br.gov.obletor.psc.connector.exceptions.TransactionException;
 import br.gov.obletor.psc.connector.iway.IwayConnectionSpec;
+import br.gov.obletor.psc.connector.iway.IwayIVP;
 import br.gov.obletor.psc.connector.model.AreaDeComunicacao;
 import br.gov.obletor.psc.connector.model.AreaDeSaida;
 import br.gov.obletor.psc.connector.model.OutputFillerType;
 import br.gov.obletor.psc.connector.model.ProgramaCICS;
+import br.gov.obletor.psc.connector.model.pscpslnk.PSCAreaDeComunicacao;
+import br.gov.obletor.psc.connector.model.pscpslnk.PSCFiller;
 
 import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
 import org.apache.log4j.Logger;
-
-import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 
 /**
  * Esta classe é uma implementação de um Enterprise JavaBeans de sessão que delega as chamadas para a
@@ -36,6 +38,10 @@ public class IwayConnectorBean implements SessionBean, CicsDAO {
 	private static final long serialVersionUID = 5334575831510076034L;
 
 	private CicsDAO cicsDAO;
+
+	private String cciConnectionFactoryJNDIName;
+
+	private IwayConnectionSpec iWayConSpec;
 
 	public IwayConnectorBean() {
 		super();
@@ -56,6 +62,8 @@ public class IwayConnectorBean implements SessionBean, CicsDAO {
 	public void ejbCreate(String cciConnectionFactoryJNDIName, IwayConnectionSpec iWayConSpec,
 			ProgramaCICS encapsulador) {
 
+		this.cciConnectionFactoryJNDIName = cciConnectionFactoryJNDIName;
+		this.iWayConSpec = iWayConSpec;
 		try {
 			if (DEBUG_ENABLED) {
 				log.debug("Instanciando CicsDAO");
@@ -99,7 +107,13 @@ public class IwayConnectorBean implements SessionBean, CicsDAO {
 	}
 
 	public String executeCicsPing() throws CicsCommunicationException, TransactionException, EJBException {
-		throw new NotImplementedException();
+		try {
+			CicsDAO ivp = CicsDAOFactory.getDAO(this.cciConnectionFactoryJNDIName, this.iWayConSpec, IwayIVP.getInstance());
+			ivp.setVerifyEncapsuladorError(false);
+			return ivp.executeCicsTransaction(new PSCAreaDeComunicacao(IwayIVP.getInstance().getNomePrograma(), new PSCFiller("PING"))).getAreaDeSaidaMessage();
+		} catch (Exception e) {
+			throw new CicsCommunicationException(CoreError.PING_EXCEPTION, e, null);
+		}
 	}
 
 }
