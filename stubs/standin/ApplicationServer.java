@@ -3,7 +3,8 @@
  * Publica no JNDI, antes do primeiro lookup do J-Connector, a ConnectionFactory do adaptador iWay
  * sob eis/iWayJCA (o IWayFactory.jndi da configuração) e java:comp/env/eis/iWay (o padrão do IwayCicsDAO),
  * e os homes dos EJBs de META-INF/ejb-jar.xml (ver EjbContainer).
- * main(classe, args...) publica e executa o main da classe indicada, como um programa hospedado. Não vai no artefato.
+ * main(classe, args...) publica e executa o main da classe indicada, como um programa hospedado; como
+ * ServletContextListener (jetty:run, stubs/jetty-web-override.xml) publica ao iniciar a aplicação web. Não vai no artefato.
  */
 package standin;
 
@@ -14,12 +15,22 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NameAlreadyBoundException;
 import javax.naming.NamingException;
+import javax.servlet.ServletContextEvent;
+import javax.servlet.ServletContextListener;
 
-public final class ApplicationServer {
+public final class ApplicationServer implements ServletContextListener {
 
 	private static boolean iniciado;
 
-	private ApplicationServer() {
+	public void contextInitialized(ServletContextEvent evento) {
+		try {
+			start();
+		} catch (Exception e) {
+			throw new IllegalStateException("Não foi possível iniciar o servidor de aplicação stand-in.", e);
+		}
+	}
+
+	public void contextDestroyed(ServletContextEvent evento) {
 	}
 
 	public static synchronized void start() throws Exception {

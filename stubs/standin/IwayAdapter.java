@@ -10,8 +10,12 @@ import com.iwaysoftware.afjca15.IWAFConnectionSpec;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Hashtable;
 
+import javax.naming.Context;
+import javax.naming.Name;
 import javax.naming.Reference;
+import javax.naming.spi.ObjectFactory;
 import javax.resource.NotSupportedException;
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
@@ -33,7 +37,7 @@ import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
-public class IwayAdapter implements ConnectionFactory, RecordFactory {
+public class IwayAdapter implements ConnectionFactory, RecordFactory, ObjectFactory {
 	private static final long serialVersionUID = 1L;
 
 	public Connection getConnection() throws ResourceException {
@@ -68,8 +72,13 @@ public class IwayAdapter implements ConnectionFactory, RecordFactory {
 	public void setReference(Reference reference) {
 	}
 
+	/** Publicado no JNDI como referência; o lookup recria o adaptador por getObjectInstance. */
 	public Reference getReference() {
-		return null;
+		return new Reference(IwayAdapter.class.getName(), IwayAdapter.class.getName(), null);
+	}
+
+	public Object getObjectInstance(Object referencia, Name nome, Context contexto, Hashtable<?, ?> ambiente) {
+		return new IwayAdapter();
 	}
 
 	/** Conexão e interação com o CICS. */

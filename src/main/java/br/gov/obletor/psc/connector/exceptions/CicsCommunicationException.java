@@ -75,6 +75,7 @@ public class CicsCommunicationException extends Exception {
 	public CicsCommunicationException(JConnectorError jConnectorError, Throwable cause) {
 		super((jConnectorError == null ? "" : jConnectorError.toString()));
 		this.cause = cause;
+		this.jConnectorError = jConnectorError;
 	}
 
 	/**
