@@ -19,16 +19,17 @@ public class DinamicNamedFactory extends ClientFactory {
 	}
 	
 	private String findAlias(String target){
-		return null;
+		return Config.getProperty("br.gov.obletor.psc.connector.client.dinamic."+ target);
 	}
 	
 	private ClientFactory getFactory(String factory) {
-		ClientFactory instance = null;
+		ClientFactory instance = (ClientFactory) factories.get(factory);
 		 if ( ! factories.containsKey(factory) ){
 			 synchronized (factories) {
 				try {
 			    Class clazz = Class.forName(factory);
 			    instance = (ClientFactory)clazz.newInstance();
+			    factories.put(factory, instance);
 				} catch (ClassCastException e) {
 			    throw new JConnectorConfigException("Classe DinamicNamedFactory  do JConnector ["
 			                   + factory + "] não casteável(?) para ClientFactory.", e);     
