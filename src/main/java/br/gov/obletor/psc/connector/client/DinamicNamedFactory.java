@@ -22,7 +22,7 @@ public class DinamicNamedFactory extends ClientFactory {
 		return Config.getProperty("br.gov.obletor.psc.connector.client.dinamic."+ target);
 	}
 	
-	private ClientFactory getFactory(String factory) {
+	private synchronized ClientFactory getFactory(String factory) {
 		ClientFactory instance = (ClientFactory) factories.get(factory);
 		 if ( ! factories.containsKey(factory) ){
 			 synchronized (factories) {

@@ -343,9 +343,9 @@ public final class JConnector implements Serializable,JConnectorClient {
 		try {
 			if (cicsDAO==null){
 				cicsDAO = CicsDAOFactory.getDAO(cciConnectionFactoryJNDIName, iwayConnectionSpec, encapsuladorCICS);
-				if (useGenesis4JConnector)
-					cicsDAO.setUseGenesis4JConnector(fillerType, verify);
 			}
+			if (useGenesis4JConnector)
+				cicsDAO.setUseGenesis4JConnector(fillerType, verify);
             cicsDAO.setVerifyEncapsuladorError(verify);
 			return cicsDAO.executeCicsTransaction(areaComunicacao);
 		} catch (CicsDAOException se) {

@@ -103,9 +103,9 @@ public class JConnectorException extends Exception {
 
 	public String toString() {
 		StringBuilder builderMessage = new StringBuilder(60);
-		builderMessage.append(this.getConnectorError());
+		builderMessage.append(error != null ? error.toString() : getMessage());
 		if ( cause != null ) {
-			builderMessage.append("Causada por: ").append(cause.getMessage());
+			builderMessage.append(" Causada por: ").append(cause.getMessage());
 		}
 		return builderMessage.toString();
 	}

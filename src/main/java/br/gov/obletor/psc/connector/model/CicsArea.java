@@ -4,6 +4,7 @@ import br.gov.obletor.psc.connector.model.pscpslnk.PSCFiller;
 import br.gov.obletor.psc.connector.model.pscpslnk.ParametroEncapsuladorPSC;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -187,7 +188,7 @@ public class CicsArea {
 							fullValue.append('0');
 						}
 
-						fullValue.append(value);
+						fullValue.append(value.trim());
 					}
 					else{
 						fullValue.append(value);
@@ -237,6 +238,12 @@ public class CicsArea {
 				if ((index + tamanhoAtributo) <= collection.length){
 
 					System.arraycopy(collection, index, elementoCollection, 0, tamanhoAtributo);
+					list.add(new PSCFiller(elementoCollection));
+				}
+				else if (index < collection.length){
+					//ultimo elemento: os brancos finais retirados pelo trim sao devolvidos
+					Arrays.fill(elementoCollection, ' ');
+					System.arraycopy(collection, index, elementoCollection, 0, collection.length - index);
 					list.add(new PSCFiller(elementoCollection));
 				}
 			}

@@ -27,6 +27,7 @@ public class ParametroInvalidoException extends Exception
     public ParametroInvalidoException(String msg,Throwable error)
     {
         super(msg,error);
+        this.cause = error;
     }
 
     public ParametroInvalidoException()

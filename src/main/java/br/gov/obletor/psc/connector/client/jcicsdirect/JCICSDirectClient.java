@@ -96,7 +96,7 @@ public class JCICSDirectClient implements JConnectorClient {
 			   throw new JConnectorConfigException("Porta do target: "+name+" configurada errada."+" Valor:"+_tempPort, e);
 		  }
 		  
-		  if (!(_program_type.equals("1") || _program_type.equals("3"))) 
+		  if (!("1".equals(_program_type) || "3".equals(_program_type))) 
 				  throw new JConnectorConfigException(""
 				  									+"Tipo do programa do target "+name
 				  									+" deve ser 1 ou 3,"+" tipo informado:["+_program_type+"]"

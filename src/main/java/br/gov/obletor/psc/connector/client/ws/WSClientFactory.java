@@ -2,6 +2,7 @@ package br.gov.obletor.psc.connector.client.ws;
 
 import br.gov.obletor.psc.connector.client.ClientFactory;
 import br.gov.obletor.psc.connector.client.JConnectorClient;
+import br.gov.obletor.psc.connector.exceptions.JConnectorConfigException;
 import br.gov.obletor.psc.connector.util.Config;
 
 import org.apache.log4j.Logger;
@@ -34,7 +35,10 @@ public class WSClientFactory extends ClientFactory {
       
       @Override
       public JConnectorClient getClient(String target){
-    	  	JConnectorClient client=new JBossClient(target);
-    	  	return client;
+    	  	try {
+    	  		return (JConnectorClient) clientClass.getConstructor(String.class).newInstance(target);
+    	  	} catch (Exception e) {
+    	  		throw new JConnectorConfigException("Erro ao instanciar a Classe de Client ["+clientClass+"] do JConnector WSClientFactory.", e);
+    	  	}
       }
 }

@@ -66,7 +66,6 @@ public class PSCFiller extends CicsArea implements Filler{
 		
 		this.commarea = new char[filler.length()];
 		this.commarea = filler.toCharArray();
-		tamanhoFiller = filler.length();
 	}
 
 }

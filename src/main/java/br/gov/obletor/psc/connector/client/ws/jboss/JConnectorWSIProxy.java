@@ -24,7 +24,9 @@ public class JConnectorWSIProxy implements JConnectorWSI {
             }
             
         }
-        catch (javax.xml.rpc.ServiceException serviceException) {}
+        catch (javax.xml.rpc.ServiceException serviceException) {
+            throw new javax.xml.rpc.JAXRPCException(serviceException);
+        }
     }
     
     public String getEndpoint() {
