@@ -28,6 +28,7 @@ import br.gov.obletor.psc.connector.util.TimeBomb;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
@@ -299,7 +300,12 @@ public final class IwayCicsDAO implements CicsDAO {
 				}
 			}
 			log.info("Erro encontrado na execução do " + areaComunicacao.getAreaDeControle().getNomePrograma() + ". Status:" + status.message, e);
+			throw new CicsCommunicationException(CoreError.CICS_CONNECTION_TIMEOUT, e);
 		} finally {
+			if (resizebug != null) {
+				resizebug.disarm();
+				killer.interrupt();
+			}
 			if(con != null) {
 				try {
 					con.close();
@@ -425,6 +431,12 @@ public final class IwayCicsDAO implements CicsDAO {
 				throw new IwayTransactionException(CoreError.EXECUTE_INTERACTION, " Caused by: " + resource.getCause().getMessage(), resource);
 			}
 			throw new IwayTransactionException(CoreError.EXECUTE_INTERACTION, resource.getErrorCode() + " - " + resource.getMessage(), resource);		
+		} finally {
+			try {
+				interaction.close();
+			} catch (ResourceException e) {
+				log.error("Não foi possível fechar a interação com o CICS.", e);
+			}
 		}
 	}
 
@@ -456,7 +468,7 @@ public final class IwayCicsDAO implements CicsDAO {
 					log.debug("Saida XML: [" + xml.toString() + "]");
 				}
 				
-				InputStream xmlStream = new ByteArrayInputStream(xml.toString().getBytes());
+				InputStream xmlStream = new ByteArrayInputStream(xml.toString().getBytes(StandardCharsets.ISO_8859_1));
 				JConnectorStAXParser staxParser = new JConnectorStAXParser();
 				areaSaidaMsg = staxParser.read(xmlStream, outputRecord.length());
 				

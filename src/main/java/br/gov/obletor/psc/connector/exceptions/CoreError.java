@@ -59,8 +59,8 @@ public enum CoreError implements JConnectorError {
 	/** Erro 362: conexão com o EJB Remoto. */
 	CREATE_EJB_EXCEPTION(362, "Erro na criação do objeto remoto (EJB)."),
 
-	/** Erro 313: iniciação dos recursos de conexão. */
-	LOOKUP_EJB_HOME(313, "Não foi possível localizar o recurso EJB HOME. "),
+	/** Erro 314: iniciação dos recursos de conexão. */
+	LOOKUP_EJB_HOME(314, "Não foi possível localizar o recurso EJB HOME. "),
 
 	/** Erro 371: ping. */
 	PING_EXCEPTION(371, "Não foi possível obter o retorno do ping"),

@@ -185,7 +185,7 @@ public final class ServiceLocator {
         }
     }
 
-    private Object getFromCache(String name, Class homeClass) throws ServiceLocatorException {
+    private synchronized Object getFromCache(String name, Class homeClass) throws ServiceLocatorException {
 
         Object obj = null;
 
@@ -194,14 +194,14 @@ public final class ServiceLocator {
         } else {
             obj = lookup(name);
             if (homeClass != null){
-            	obj = (EJBHome) PortableRemoteObject.narrow(obj, homeClass);
+            	obj = PortableRemoteObject.narrow(obj, homeClass);
             }            	
             addInCache(name, obj);
         }
         return obj;
     }
 
-    private Object getFromCache(String key, String name, Class homeClass) throws ServiceLocatorException {
+    private synchronized Object getFromCache(String key, String name, Class homeClass) throws ServiceLocatorException {
 
         Object obj = null;
 

@@ -18,8 +18,10 @@ public class Fuse implements Runnable {
 	public void run() {
 		try {
 			Thread.sleep(this.tb.getLifeTime());
-			if (tb.isTicking() && this.victim.isAlive()) {
-				this.victim.interrupt();
+			synchronized (tb) {
+				if (tb.isTicking() && this.victim.isAlive()) {
+					this.victim.interrupt();
+				}
 			}
 		} catch (InterruptedException ie) {
 		} catch (Exception e) {

@@ -29,7 +29,7 @@ public class TimeBomb {
 		this.ticking = true;
 	}
 	
-	public void disarm(){
+	public synchronized void disarm(){
 		this.ticking = false;
 	}
 	

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import br.gov.obletor.psc.connector.Commarea;
+import br.gov.obletor.psc.connector.dao.IwayCicsDAO;
 import br.gov.obletor.psc.connector.exceptions.CoreError;
 import br.gov.obletor.psc.connector.model.AreaDeSaida;
 import br.gov.obletor.psc.connector.model.OutputFillerType;
@@ -60,6 +61,7 @@ public class JConnectorTest {
 	@Test
 	public void executaPeloNomeJndiPadrao() throws Exception {
 		assertSaidaDoPrograma(new JConnector(TARGET).executeCicsTransaction(Commarea.nova("PGMTESTE", "DADOS")));
+		assertEquals("AÇÃO", new JConnector(TARGET).executeCicsTransaction(Commarea.nova("PGMTESTE", "AÇÃO")).getFiller().getFillerMessage());
 	}
 
 	@Test
@@ -116,11 +118,19 @@ public class JConnectorTest {
 				return "ISO-8859-1";
 			}
 		};
+		Field timebomb = IwayCicsDAO.class.getDeclaredField("timebomb");
+		timebomb.setAccessible(true);
+		timebomb.set(null, 200L);
 		try {
 			new JConnector(TARGET, desconhecido).executeCicsTransaction(Commarea.nova("PGMTESTE", "DADOS"));
 			fail();
 		} catch (JConnectorException e) {
 			assertEquals(CoreError.EXECUTE_INTERACTION, e.getConnectorError());
+			// o timeout não pode mais interromper esta thread
+			Thread.sleep(500);
+		} finally {
+			timebomb.set(null, 0L);
+			Thread.interrupted();
 		}
 
 		try {

@@ -9,8 +9,8 @@ import br.gov.obletor.psc.connector.model.pscpslnk.PSCAreaDeControle;
 import br.gov.obletor.psc.connector.model.pscpslnk.PSCAreaDeEntrada;
 
 import java.rmi.RemoteException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.log4j.Logger;
 
@@ -18,7 +18,7 @@ public class JConnectorImpl implements JConnectorWSI{
 
 	private String jce_message = "Ocorreu uma JconnectorException no atendimento da requisição webservice.";
 	private String e_message = "Ocorreu uma Exception no atendimento da requisição webservice.";
-	private static Map<String, JConnectorClient> targets = new HashMap<String,JConnectorClient>();
+	private static Map<String, JConnectorClient> targets = new ConcurrentHashMap<String,JConnectorClient>();
 	private static transient Logger log = Logger.getLogger(JConnectorImpl.class);
 	
 	public String executeCicsTransaction(String target, String areadeControle , String areadeEntrada ) throws RemoteException {
