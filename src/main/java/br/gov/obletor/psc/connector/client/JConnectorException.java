@@ -61,7 +61,7 @@ public class JConnectorException extends Exception {
 	}
 
 	public Object[] getParametros() {
-		Object[] response = (Object[]) null;
+		Object[] response = null;
 		if ( parametros != null ) {
 	  	response = new Object[parametros.length];
 	  	System.arraycopy(parametros, 0, response, 0, parametros.length);

@@ -53,7 +53,7 @@ public class CicsDAOException extends Exception {
 	}
 
 	public Object[] getParametros() {
-		Object[] response = (Object[]) null;
+		Object[] response = null;
 		if (this.parametros != null) {
 			response = new Object[this.parametros.length];
 			System.arraycopy(this.parametros, 0, response, 0, this.parametros.length);

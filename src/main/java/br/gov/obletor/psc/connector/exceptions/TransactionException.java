@@ -109,7 +109,7 @@ public class TransactionException extends Exception {
 
 
 	public Object [] getParametros() {
-		return this.parametros == null ? null : (Object[]) this.parametros.clone();
+		return this.parametros == null ? null : this.parametros.clone();
 	}
 
 	public Throwable getCause() {

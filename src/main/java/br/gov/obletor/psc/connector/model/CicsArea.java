@@ -224,7 +224,7 @@ public class CicsArea {
 		ArrayList<PSCFiller> list = null;
 		if (strParam != null){
 
-			collection = this.getParameterValue(paramCollection, doRigthTrim).toCharArray();
+			collection = strParam.toCharArray();
 
 			int nroElementos = paramCollection.tamanho()/tamanhoAtributo;
 			list = new ArrayList<PSCFiller>(nroElementos);

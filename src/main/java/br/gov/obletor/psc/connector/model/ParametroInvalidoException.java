@@ -89,7 +89,7 @@ public class ParametroInvalidoException extends Exception
 
     public Object[] getParametros()
     {
-        Object[] response = (Object[]) null;
+        Object[] response = null;
 
         if (parametros != null)
         {

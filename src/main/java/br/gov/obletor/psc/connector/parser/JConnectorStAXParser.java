@@ -30,7 +30,7 @@ public class JConnectorStAXParser
 	private static final boolean INFO_ENABLED = log.isInfoEnabled();
 
 	/** The xmlif. */
-	private XMLInputFactory xmlif = null;;
+	private XMLInputFactory xmlif = null;
 
 	/**
 	 * Read.

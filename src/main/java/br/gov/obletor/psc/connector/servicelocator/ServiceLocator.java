@@ -67,14 +67,14 @@ public final class ServiceLocator {
     {
         EJBHome ejbHome = null;
         try {
-            Object obj = getFromCache(ejbName,(Class) homeClass);
+            Object obj = getFromCache(ejbName, homeClass);
             ejbHome = (EJBHome) obj;
         } catch(ClassCastException e) {
             throw new ServiceLocatorException(MSG_ERRO, e, new Object[]{ejbName,"EJB"});
         } catch(Exception e) {
             throw new ServiceLocatorException(e);
         }
-        return (EJBHome) ejbHome;
+        return ejbHome;
     }
     
     public EJBLocalHome getEJBLocalHome(String jndiName) throws ServiceLocatorException
@@ -88,7 +88,7 @@ public final class ServiceLocator {
         } catch(Exception e) {
             throw new ServiceLocatorException(e);
         }
-        return (EJBLocalHome) ejbLocalHome;
+        return ejbLocalHome;
     }
     
     public Session getMailSession(String name) throws ServiceLocatorException {
@@ -210,7 +210,7 @@ public final class ServiceLocator {
         } else {
             obj = lookup(name);
             if (homeClass != null){
-            	obj = (EJBHome) PortableRemoteObject.narrow(obj,homeClass);
+            	obj = PortableRemoteObject.narrow(obj,homeClass);
             }            	
             addInCache(key, obj);
         }

@@ -15,12 +15,12 @@ public class PSCAreaDeComunicacao implements AreaDeComunicacao{
 	private static final long serialVersionUID = -7923269916151909512L;
 	
 	public PSCAreaDeComunicacao(String nomePrograma, Filler filler) throws ParametroInvalidoException {
-		this(new PSCAreaDeControle(), new PSCAreaDeDados(new PSCAreaDeEntrada((String)null, filler), null));
+		this(new PSCAreaDeControle(), new PSCAreaDeDados(new PSCAreaDeEntrada(null, filler), null));
 		this.areaDeControle.setNomePrograma(nomePrograma);
 	}
 	
 	public PSCAreaDeComunicacao(AreaDeControle areaDeControle, Filler filler) throws ParametroInvalidoException {
-		this(areaDeControle, new PSCAreaDeDados(new PSCAreaDeEntrada((String)null, filler), null));
+		this(areaDeControle, new PSCAreaDeDados(new PSCAreaDeEntrada(null, filler), null));
 	}
 
 	public PSCAreaDeComunicacao(AreaDeControle areaDeControle, AreaDeEntrada entrada){

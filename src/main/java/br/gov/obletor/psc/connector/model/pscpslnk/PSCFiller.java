@@ -64,7 +64,6 @@ public class PSCFiller extends CicsArea implements Filler{
 			throw new ParametroInvalidoException("A string especificada é maior que o tamaho configurado para o filler: " + tamanhoFiller);
 		}
 		
-		this.commarea = new char[filler.length()];
 		this.commarea = filler.toCharArray();
 	}
 
