@@ -17,6 +17,7 @@ import br.gov.obletor.psc.connector.model.ProgramaCICS;
 import br.gov.obletor.psc.connector.model.pscpslnk.EncapsuladorPSCPSLNK;
 import br.gov.obletor.psc.connector.servicelocator.ServiceLocator;
 import br.gov.obletor.psc.connector.servicelocator.ServiceLocatorException;
+import br.gov.obletor.psc.connector.util.JNDINames;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;
@@ -453,7 +454,7 @@ public final class JConnector implements Serializable,JConnectorClient {
     try {
 			iWayConnectorHome = (IwayConnectorHome)
 		          ServiceLocator
-		                            .getInstance().getEJBHome("java:comp/env/ejb/cics.iway.connectorBean"
+		                            .getInstance().getEJBHome(JNDINames.IWAY_CONNECTOR_BEAN
 		                                                  , IwayConnectorHome.class);
 
       return iWayConnectorHome;

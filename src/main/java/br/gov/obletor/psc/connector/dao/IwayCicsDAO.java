@@ -23,6 +23,7 @@ import br.gov.obletor.psc.connector.servicelocator.ServiceLocator;
 import br.gov.obletor.psc.connector.servicelocator.ServiceLocatorException;
 import br.gov.obletor.psc.connector.util.Config;
 import br.gov.obletor.psc.connector.util.Fuse;
+import br.gov.obletor.psc.connector.util.JNDINames;
 import br.gov.obletor.psc.connector.util.TimeBomb;
 
 import java.io.ByteArrayInputStream;
@@ -184,7 +185,7 @@ public final class IwayCicsDAO implements CicsDAO {
 	public IwayCicsDAO(String cciConnectionFactoryJNDIName, IwayConnectionSpec connectionSpec, ProgramaCICS encapsuladorCICS) throws ServiceLocatorException {
 		
 		if(cciConnectionFactoryJNDIName == null){
-			cciConnectionFactoryJNDIName = "java:comp/env/eis/iWay";
+			cciConnectionFactoryJNDIName = JNDINames.IWAY_CONNECTION_FACTORY;
 		}		
 		if (DEBUG_ENABLED) {
 			log.debug("Obtendo connectionfactory by JNDIName:  "  + cciConnectionFactoryJNDIName);
