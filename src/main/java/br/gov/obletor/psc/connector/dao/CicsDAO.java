@@ -38,9 +38,9 @@ public interface CicsDAO extends Serializable {
 	 * Habilita o Extractor para processar o FILLER de uma área de saída específica
 	 * 
 	 * @param fillerType strategy esperado
-	 * @param pilot se verdadeiro habilitar ou se falso desabilitar
+	 * @param verifyEncapsuladorError se verdadeiro habilitar ou se falso desabilitar
 	 */
-	public void setUseGenesis4JConnector(OutputFillerType fillerType, boolean pilot);
+	public void setUseGenesis4JConnector(OutputFillerType fillerType, boolean verifyEncapsuladorError);
 	
 	
 	public void setVerifyEncapsuladorError(boolean enable);

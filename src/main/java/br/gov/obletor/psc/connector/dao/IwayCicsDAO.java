@@ -234,14 +234,14 @@ public final class IwayCicsDAO implements CicsDAO {
 		}
 		
 
-		TimeBomb resizebug = null;
+		TimeBomb timeBomb = null;
 		Thread killer = null;
 		if(timebomb > 0){
-			resizebug = new TimeBomb(timebomb);
-			Fuse fuse = new Fuse(resizebug, Thread.currentThread());
-			resizebug.setMessage("[Time Bomb "+resizebug.hashCode()+"| Transação:" + areaComunicacao.getAreaDeControle().getNomePrograma() + " | Timeout :" + timebomb + "ms]");
-			resizebug.arm();
-			log.info(resizebug.getMessage());
+			timeBomb = new TimeBomb(timebomb);
+			Fuse fuse = new Fuse(timeBomb, Thread.currentThread());
+			timeBomb.setMessage("[Time Bomb "+timeBomb.hashCode()+"| Transação:" + areaComunicacao.getAreaDeControle().getNomePrograma() + " | Timeout :" + timebomb + "ms]");
+			timeBomb.arm();
+			log.info(timeBomb.getMessage());
 			killer = new Thread(fuse);
 			killer.start();
 		}
@@ -258,8 +258,8 @@ public final class IwayCicsDAO implements CicsDAO {
 			String pgmRegraNegocio = areaComunicacao.getAreaDeControle().getNomePrograma();
 			status = CompleteStatus.MAYBE;
 			IndexedRecord responseRecord = (IndexedRecord)executeRunInteraction(con, requestRecord, pgmRegraNegocio);
-			if (resizebug != null) {
-				resizebug.disarm();
+			if (timeBomb != null) {
+				timeBomb.disarm();
 				killer.interrupt();
 			}
 			status = CompleteStatus.COMPLETE;
@@ -277,7 +277,7 @@ public final class IwayCicsDAO implements CicsDAO {
 				}
 			}
 		} catch (InterruptedIOException e){
-			if (resizebug != null) {
+			if (timeBomb != null) {
 				log.error(CoreError.CICS_CONNECTION_TIMEOUT);
 				if(IwayCicsDAO.DEBUG_ENABLED){
 					StringBuilder sb = new StringBuilder();					
@@ -303,8 +303,8 @@ public final class IwayCicsDAO implements CicsDAO {
 			log.info("Erro encontrado na execução do " + areaComunicacao.getAreaDeControle().getNomePrograma() + ". Status:" + status.message, e);
 			throw new CicsCommunicationException(CoreError.CICS_CONNECTION_TIMEOUT, e);
 		} finally {
-			if (resizebug != null) {
-				resizebug.disarm();
+			if (timeBomb != null) {
+				timeBomb.disarm();
 				killer.interrupt();
 			}
 			if(con != null) {
@@ -381,8 +381,8 @@ public final class IwayCicsDAO implements CicsDAO {
 				log.debug("Mensagem a ser processada: " + requestXml);
 			}
 			record.add(requestXml);
-		} catch (JConnectorParserException res) {
-			throw new IwayTransactionException(CoreError.PARSER_STAX_EXCEPTION,res);
+		} catch (JConnectorParserException parser) {
+			throw new IwayTransactionException(CoreError.PARSER_STAX_EXCEPTION,parser);
 		}
 		return record;
 	}
@@ -484,13 +484,13 @@ public final class IwayCicsDAO implements CicsDAO {
 					if((fillerType != null) && fillerType.size() > fillerCicsConnector.length()){
 						int diffPreencherVazio = fillerType.size() - fillerCicsConnector.length();
 						int tamanhoEsperado = fillerType.size() + ParametroEncapsuladorPSC.CODIGO_REGRA_NEGOCIO_AREA_SAIDA.tamanho();
-						StringBuilder builder2 = new StringBuilder(tamanhoEsperado);
-						builder2.append(areaSaidaMsg);
+						StringBuilder saidaCompleta = new StringBuilder(tamanhoEsperado);
+						saidaCompleta.append(areaSaidaMsg);
 						if(diffPreencherVazio > 0){
-							builder2.append(OutputFillerType.FILLER_WBLB30, 0, diffPreencherVazio);
+							saidaCompleta.append(OutputFillerType.FILLER_WBLB30, 0, diffPreencherVazio);
 						}
 						//recriar area de saida
-						areaDeSaida = new PSCAreaDeSaida(builder2.toString());
+						areaDeSaida = new PSCAreaDeSaida(saidaCompleta.toString());
 					}
 				}
 				if (IwayCicsDAO.DEBUG_ENABLED) {

@@ -77,9 +77,9 @@ public class IwayConnectorBean implements SessionBean, CicsDAO {
 		}
 		// Uma exception de sistema do EJB encapsulando uma exception de
 		// aplicacao
-		catch (CicsDAOException locator) {
-			log.error(new StringBuilder("NAO FOI POSSIVEL OBTER CicsDAO: ").append(locator.getMessage()).toString());
-			throw new EJBException(locator);
+		catch (CicsDAOException e) {
+			log.error(new StringBuilder("NAO FOI POSSIVEL OBTER CicsDAO: ").append(e.getMessage()).toString());
+			throw new EJBException(e);
 		}
 	}
 
@@ -95,8 +95,8 @@ public class IwayConnectorBean implements SessionBean, CicsDAO {
 	/**
 	 * @see br.gov.obletor.psc.connector.dao.CicsDAO#setUseGenesis4JConnector(OutputFillerType, boolean)
 	 */
-	public void setUseGenesis4JConnector(OutputFillerType verifyFillerEntrada, boolean verifyEncapuladorError) {
-		this.cicsDAO.setUseGenesis4JConnector(verifyFillerEntrada, verifyEncapuladorError);
+	public void setUseGenesis4JConnector(OutputFillerType fillerType, boolean verifyEncapsuladorError) {
+		this.cicsDAO.setUseGenesis4JConnector(fillerType, verifyEncapsuladorError);
 	}
 
 	/**
