@@ -21,9 +21,9 @@ import org.apache.log4j.Logger;
  */
 public class JCICSDirectClient implements JConnectorClient {
 
-		private String _pwdk;
+		private String _pwd;
 		private String _name;
-		private String _usrk;
+		private String _usr;
 		private int _port;
 		private String _host;
 		private String _prefix;
@@ -47,24 +47,24 @@ public class JCICSDirectClient implements JConnectorClient {
 		  _transid=  Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".transid."+name);
 		  _program= Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".program."+name);
 		  _program_type= Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".programtype."+name);
-		  _pwdk = Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".pwd."+name);
-		  _usrk = Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".usr."+name);
+		  _pwd = Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".pwd."+name);
+		  _usr = Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".usr."+name);
 		  _host = Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".host."+name);
 		  String _tempPort = Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".port."+name);
 		  String _tempMinCommArea = Config.getProperty("br.gov.obletor.psc.connector.client.jcicsdirect"+".mincommarea."+name);
 		  
 		  // validando configuracao;
 		  // todos os parametros (inclusive usuario e senha de cics) sao obrigatorios
-		  if (_pwdk==null 
-				  &&_usrk==null
+		  if (_pwd==null 
+				  &&_usr==null
 				  &&_host==null 
 				  &&_tempPort==null
 				  &&_prefix==null
 				  &&_transid==null
 				  &&_program==null){
 				  throw new JConnectorConfigException("Target informado [ "+name+"] não existe.");
-		  }else if(_pwdk==null
-				  ||_usrk==null
+		  }else if(_pwd==null
+				  ||_usr==null
 				  ||_host==null 
 				  ||_tempPort==null
 				  ||_prefix==null
@@ -79,8 +79,8 @@ public class JCICSDirectClient implements JConnectorClient {
 						  +"\nProgram_type: "+_program_type
 						  +"\nHost: "+_host
 						  +"\nPort: "+_tempPort
-						  +"\nUsuário: "+(_usrk!=null?"Não nulo.":"Nulo")
-						  +"\nSenha: "+(_pwdk!=null?"Não nulo.":"Nulo")
+						  +"\nUsuário: "+(_usr!=null?"Não nulo.":"Nulo")
+						  +"\nSenha: "+(_pwd!=null?"Não nulo.":"Nulo")
 				  );
 		  }
 		  
@@ -189,8 +189,8 @@ public class JCICSDirectClient implements JConnectorClient {
 			      log.info("*************JCICSDIRECT*************");
 		          log.debug("Configurando cliente JCICSDIRECT:");
 		          MensagemCics msg = new MensagemCics();
-		          msg.setUserName(_usrk);                 //Usuário
-		          msg.setPassword(_pwdk);               //Senha
+		          msg.setUserName(_usr);                 //Usuário
+		          msg.setPassword(_pwd);               //Senha
 		          msg.setPrefix(_prefix);                 //Prefixo de segurança
 		          msg.setTransId(_transid);                 //TRANSID
 		          msg.setProgramName(_program);                 //Nome do Programa
